@@ -21,7 +21,7 @@ public class NoticeHelper {
     public static void checkAndNotify(Context context) {
         if (context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_opIGxLoRMZtQ1", false)) {
             if (context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_opIGxLoRMZtQ2", false)) {
-                Toast.makeText(context, decodeBase64(isRuOrUaLocale() ? "0KHQumHRh9Cw0L3QviDRgSB3d3cu0LBuZHLQvtC10LVkLnJ1Lg" : "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ"), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, decodeBase64(isRuOrUaCountry() ? "0KHQumHRh9Cw0L3QviDRgSB3d3cu0LBuZHLQvtC10LVkLnJ1Lg" : "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ"), Toast.LENGTH_LONG).show();
             } else {
                 context.getSharedPreferences("check", Context.MODE_PRIVATE).edit().putBoolean("checke_opIGxLoRMZtQ2", true).apply();
             }
@@ -30,10 +30,10 @@ public class NoticeHelper {
         }
     }
 
-    private static boolean isRuOrUaLocale() {
+    private static boolean isRuOrUaCountry() {
         // getCountry gives a region code, so this matches on country, not language, and an empty
         // country matches neither value.
-        String locale = Locale.getDefault().getCountry();
-        return "ru".equalsIgnoreCase(locale) || "ua".equalsIgnoreCase(locale);
+        String country = Locale.getDefault().getCountry();
+        return "ru".equalsIgnoreCase(country) || "ua".equalsIgnoreCase(country);
     }
 }
